@@ -99,9 +99,8 @@ public class AppTest {
         assertEquals("1. Rasa Cemas", ((PenyakitModel) list.getAdapter().getItem(0)).getNama_penyakit());
         assertEquals("24. Muncul Rasa Ingin Bunuh Diri", ((TextView) row(activity, 23).findViewById(R.id.nama_penyakit2)).getText());
 
-        activity.findViewById(R.id.diagnosa_penyakit).performClick();
+        assertNull(click(activity, R.id.diagnosa_penyakit));
         assertEquals("Pilih gejala yang anda rasakan", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
 
         ((CheckBox) row(activity, 2).findViewById(R.id.check_box)).setChecked(true);
         row(activity, 5).performClick();
