@@ -47,11 +47,11 @@ public class PenyakitAdapter extends ArrayAdapter<PenyakitModel> {
     /**
      * Each position gets its own view type, so ListView only hands back a row built for that same
      * position. A checkbox therefore keeps its own checked state, which getView never resets from
-     * the model.
+     * the model. An empty list still reports one type, since ListView rejects fewer.
      */
     @Override
     public int getViewTypeCount() {
-        return getCount();
+        return Math.max(1, getCount());
     }
 
 

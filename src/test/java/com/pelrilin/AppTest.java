@@ -16,6 +16,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -109,6 +111,9 @@ public class AppTest {
         assertTrue(((CheckBox) row(activity, 5).findViewById(R.id.check_box)).isChecked());
         row(activity, 5).performClick();
         assertFalse(activity.map.get("G5"));
+
+        list.setAdapter(new PenyakitAdapter(activity, R.layout.diagnosa_list, new ArrayList<PenyakitModel>()));
+        assertEquals(0, list.getCount());
     }
 
     @Test
