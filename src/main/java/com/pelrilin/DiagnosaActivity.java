@@ -22,7 +22,7 @@ import java.util.List;
 public class DiagnosaActivity extends AppCompatActivity implements CompoundButton.OnCheckedChangeListener {
 
     ListView listdiag;
-    PenyakitAdapter versionAdapter;
+    PenyakitAdapter penyakitAdapter;
     Boolean acak = true;
     Button diagnosa_penyakit;
     List<PenyakitModel> list;
@@ -111,8 +111,8 @@ public class DiagnosaActivity extends AppCompatActivity implements CompoundButto
         }
         Log.i("hasil", list.toString());
         acak = false;
-        versionAdapter = new PenyakitAdapter(this, R.layout.diagnosa_list, list);
-        listdiag.setAdapter(versionAdapter);
+        penyakitAdapter = new PenyakitAdapter(this, R.layout.diagnosa_list, list);
+        listdiag.setAdapter(penyakitAdapter);
 
     }
 

@@ -34,7 +34,7 @@ public class PenyakitAdapter extends ArrayAdapter<PenyakitModel> {
         this.list = list;
     }
 
-    public static class VersionHolder {
+    public static class PenyakitHolder {
         public Button btn_detail;
         public CheckBox checkBox;
         public TextView textView;
@@ -64,13 +64,13 @@ public class PenyakitAdapter extends ArrayAdapter<PenyakitModel> {
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
 
-        final VersionHolder holder;
+        final PenyakitHolder holder;
         if (convertView == null) {
 
             LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = layoutInflater.inflate(R.layout.diagnosa_list, null);
 
-            holder = new VersionHolder();
+            holder = new PenyakitHolder();
             holder.btn_detail = (Button) convertView.findViewById(R.id.btn_detail);
             holder.checkBox = (CheckBox) convertView.findViewById(R.id.check_box);
             holder.textView = (TextView) convertView.findViewById(R.id.nama_penyakit2);
@@ -92,19 +92,19 @@ public class PenyakitAdapter extends ArrayAdapter<PenyakitModel> {
             });
             convertView.setTag(holder);
         } else {
-            holder = (VersionHolder) convertView.getTag();
+            holder = (PenyakitHolder) convertView.getTag();
         }
 
 
-        final PenyakitModel versions = list.get(position);
-        holder.textView.setText(versions.getNama_penyakit());
+        final PenyakitModel penyakit = list.get(position);
+        holder.textView.setText(penyakit.getNama_penyakit());
         // Reassigned on every call, so the button always uses the model for the current position.
         holder.btn_detail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent detail_penyakit = new Intent(context, DetailActivity.class);
-                detail_penyakit.putExtra("kode", versions.getKode());
-                detail_penyakit.putExtra("nama", versions.getNama_penyakit());
+                detail_penyakit.putExtra("kode", penyakit.getKode());
+                detail_penyakit.putExtra("nama", penyakit.getNama_penyakit());
                 context.startActivity(detail_penyakit);
             }
         });
