@@ -148,7 +148,7 @@ public class DiagnosaActivity extends AppCompatActivity implements CompoundButto
                         }
                         // A type's extras are written only when one of its symptoms is checked.
                         // Unchecked types are absent and read as false on the result screen.
-                        hasilDiagnosa.putExtra("persenA", ((float) a_persen));
+                        hasilDiagnosa.putExtra("persenA", a_persen);
                         hasilDiagnosa.putExtra("tipeA", true);
                     }
                     if (map.get("G5").booleanValue() || map.get("G6").booleanValue() || map.get("G7").booleanValue() || map.get("G8").booleanValue() || map.get("G9").booleanValue()) {
@@ -160,7 +160,7 @@ public class DiagnosaActivity extends AppCompatActivity implements CompoundButto
                             }
                         }
 
-                        hasilDiagnosa.putExtra("persenH", ((float) h_persen));
+                        hasilDiagnosa.putExtra("persenH", h_persen);
                         hasilDiagnosa.putExtra("tipeH", true);
                     }
                     if (map.get("G10").booleanValue() || map.get("G11").booleanValue() || map.get("G12").booleanValue() || map.get("G13").booleanValue() || map.get("G14").booleanValue()) {
@@ -172,7 +172,7 @@ public class DiagnosaActivity extends AppCompatActivity implements CompoundButto
                             }
                         }
 
-                        hasilDiagnosa.putExtra("persenC", ((float) c_persen));
+                        hasilDiagnosa.putExtra("persenC", c_persen);
                         hasilDiagnosa.putExtra("tipeC", true);
                     }
 
@@ -184,7 +184,7 @@ public class DiagnosaActivity extends AppCompatActivity implements CompoundButto
                                 d_persen += 7.11;
                             }
                         }
-                        hasilDiagnosa.putExtra("persenD", ((float) d_persen));
+                        hasilDiagnosa.putExtra("persenD", d_persen);
                         hasilDiagnosa.putExtra("tipeD", true);
 
 
