@@ -57,8 +57,8 @@ public class HasilDiagnosaActivity extends AppCompatActivity {
         if (tipea) {
             linier_A.setVisibility(View.VISIBLE);
             // A missing percentage extra reads as 0.
-            Float persengtipea = getIntent().getFloatExtra("persenA", 0);
-            persen_a.setText(String.valueOf(persengtipea) + "%");
+            Float persentipea = getIntent().getFloatExtra("persenA", 0);
+            persen_a.setText(String.valueOf(persentipea) + "%");
             hasil.add(getIntent().getFloatExtra("persenA", 0));
 
             btn_a.setOnClickListener(new View.OnClickListener() {
@@ -75,8 +75,8 @@ public class HasilDiagnosaActivity extends AppCompatActivity {
         if (tipeh) {
             linier_H.setVisibility(View.VISIBLE);
 
-            Float persengtipeh = getIntent().getFloatExtra("persenH", 0);
-            persen_h.setText(String.valueOf(persengtipeh) + "%");
+            Float persentipeh = getIntent().getFloatExtra("persenH", 0);
+            persen_h.setText(String.valueOf(persentipeh) + "%");
             hasil.add(getIntent().getFloatExtra("persenH", 0));
 
             btn_h.setOnClickListener(new View.OnClickListener() {
