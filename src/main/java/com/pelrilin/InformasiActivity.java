@@ -1,5 +1,6 @@
 package com.pelrilin;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
@@ -26,7 +27,7 @@ public class InformasiActivity extends AppCompatActivity {
 
         isi_informasi.loadUrl("file:///android_asset/"+tipe+".html");
         // Fully transparent, so the layout's background shows behind the page.
-        isi_informasi.setBackgroundColor(0x00000000);
+        isi_informasi.setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override
